@@ -1,0 +1,36 @@
+package com.ixvoza.lottoassistant;
+
+public class calculateRows {
+
+    /**
+     * Returns numberOfNumbers choose sm through factorials. For example, 7 numbers in mode 5 give
+     * 5040/(120*2) = 21. Fewer numbers than sm give a result below 1.
+     */
+    public static double calculate(int sm, int numberOfNumbers){
+
+        double n = numberOfNumbers;
+        double k = sm;
+        int f = 1;
+        double r = 1;
+        double s2 = 1;
+        double t2 = 1;
+        double x = n-k;
+
+        while(n >= f) {
+            r = r*f;
+            f = f + 1;
+        }
+        f = 1;
+        while (k >= f) {
+            s2 = s2*f;
+            f = f + 1;
+        }
+        f = 1;
+        while(x >= f){
+            t2 = t2*f;
+            f = f + 1;
+        }
+        double calculatedValue = r/(t2*s2);
+        return calculatedValue;
+    }
+}
