@@ -4,7 +4,8 @@ public class calculateRows {
 
     /**
      * Returns numberOfNumbers choose sm through factorials. For example, 7 numbers in mode 5 give
-     * 5040/(120*2) = 21. Fewer numbers than sm give a result below 1.
+     * 5040/(120*2) = 21. The quotient is rounded to the nearest whole number, so the (int) cast of
+     * the callers is exact. Fewer numbers than sm round to 0.
      */
     public static double calculate(int sm, int numberOfNumbers){
 
@@ -31,6 +32,6 @@ public class calculateRows {
             f = f + 1;
         }
         double calculatedValue = r/(t2*s2);
-        return calculatedValue;
+        return Math.rint(calculatedValue);
     }
 }

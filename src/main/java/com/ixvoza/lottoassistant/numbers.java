@@ -163,8 +163,8 @@ public class numbers extends AppCompatActivity {
             public void onClick(View v) {
                 finalLottoNumbers.clear();
                 selectedNumbers = 0;
-                // With no numbers selected, calculate gives 1/mode!. For example, 1/120 in mode 5
-                // casts to 0, so the label reads "Rows: 0".
+                // With no numbers selected, calculate rounds 1/mode! to 0, so the label reads
+                // "Rows: 0".
                 riviLkm = (int) calculateRows.calculate(lotteryMode,selectedNumbers);
                 numOfRows.setText("Rows: " + riviLkm);
                 numbersArray.setText(R.string.selectedNumbers);
