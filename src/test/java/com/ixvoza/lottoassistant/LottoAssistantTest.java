@@ -52,10 +52,11 @@ public class LottoAssistantTest {
 
     /** Opens numbers from the mode menu's sub-button for the mode, and taps the grid cells. */
     private static Activity pick(int mode, int... cells) throws Exception {
-        ViewGroup menu = startApp().findViewById(R.id.circle_menu);
+        Activity start = startApp();
+        ViewGroup menu = start.findViewById(R.id.circle_menu);
         menu.getChildAt(0).performClick();
         menu.getChildAt(mode - 4).performClick();
-        Activity numbers = next((Activity) menu.getContext());
+        Activity numbers = next(start);
         GridView grid = numbers.findViewById(R.id.gridView);
         for (int cell : cells) {
             grid.performItemClick(null, cell, cell);
