@@ -4,7 +4,7 @@ public class calculateRows {
 
     /**
      * Returns numberOfNumbers choose sm through factorials. For example, 7 numbers in mode 5 give
-     * 5040/(120*2) = 21. The quotient is rounded to the nearest whole number, so the (int) cast of
+     * 5040/(120*2) = 21. The quotient is rounded to the nearest whole number, so the (long) cast of
      * the callers is exact. Fewer numbers than sm round to 0.
      */
     public static double calculate(int sm, int numberOfNumbers){

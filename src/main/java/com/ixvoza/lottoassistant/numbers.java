@@ -91,7 +91,7 @@ public class numbers extends AppCompatActivity {
     /**
      * Stays 0 until the first tap or reset, so the label first reads "Rows: 0".
      */
-    private int riviLkm;
+    private long riviLkm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,7 +165,7 @@ public class numbers extends AppCompatActivity {
                 selectedNumbers = 0;
                 // With no numbers selected, calculate rounds 1/mode! to 0, so the label reads
                 // "Rows: 0".
-                riviLkm = (int) calculateRows.calculate(lotteryMode,selectedNumbers);
+                riviLkm = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
                 numOfRows.setText("Rows: " + riviLkm);
                 numbersArray.setText(R.string.selectedNumbers);
                 // Nothing is selected now, so show is turned off and given its inactive image
@@ -191,7 +191,7 @@ public class numbers extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Recomputed at press time so the passed count matches the current selection.
-                riviLkm = (int) calculateRows.calculate(lotteryMode,selectedNumbers);
+                riviLkm = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
                 Intent rowIntent = new Intent (numbers.this, rows.class);
                 // rows reads this back under the same key with getIntegerArrayListExtra. The key
                 // names must stay in step.
@@ -214,7 +214,7 @@ public class numbers extends AppCompatActivity {
                 // removes a single number; only reset clears the selection.
                 removeDuplicates();
                 selectedNumbers = finalLottoNumbers.size();
-                riviLkm = (int) calculateRows.calculate(lotteryMode,selectedNumbers);
+                riviLkm = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
                 numOfRows.setText("Rows: " + riviLkm);
                 numbersArray.setText("" + finalLottoNumbers);
 

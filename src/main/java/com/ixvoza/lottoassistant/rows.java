@@ -68,7 +68,7 @@ public class rows extends AppCompatActivity {
         // Read again here with a default of 0 rather than the 5 used above. A missing extra
         // therefore prints empty rows.
         final int lottoModeCount = getIntent().getIntExtra("passedLottoMode", 0);
-        final int rowCount = getIntent().getIntExtra("passedRowCount", 0);
+        final long rowCount = getIntent().getLongExtra("passedRowCount", 0);
 
         List<Integer> finalNumbers = getIntent()
                 .getIntegerArrayListExtra("passedFinalNumbersList");
@@ -78,10 +78,10 @@ public class rows extends AppCompatActivity {
 
         // Each row is drawn independently, so rows may repeat and not every combination is
         // guaranteed to appear.
-        for(int i = 0; i < rowCount; i++) {
+        for(long i = 0; i < rowCount; i++) {
             // shuffle the selected numbers, then print the first lottoModeCount of them as one row
             for (int j = 0; j < finalNumArray.length; j++) {
-                int k = (int) (Math.random() * finalNumArray.length);
+                int k = (int) (Math.random() * (j + 1));
                 int l = finalNumArray[j];
                 finalNumArray[j] = finalNumArray[k];
                 finalNumArray[k] = l;

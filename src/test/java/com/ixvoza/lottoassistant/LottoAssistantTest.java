@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.stream.IntStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,6 +111,12 @@ public class LottoAssistantTest {
         assertEquals("[1, 2, 3, 4, 5, 6, 7]", text(numbers, R.id.selectedNumbers));
         assertTrue(show.isEnabled());
         assertEquals(R.drawable.next2, image(show));
+
+        Activity all = pick(10, IntStream.range(0, 50).toArray());
+        assertEquals("Rows: 10272278170", text(all, R.id.rows));
+        all.findViewById(R.id.showButton).performClick();
+        Intent rows = shadowOf(all).getNextStartedActivity();
+        assertEquals(10272278170L, rows.getLongExtra("passedRowCount", 0));
     }
 
     @Test

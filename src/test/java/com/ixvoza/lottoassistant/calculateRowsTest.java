@@ -6,11 +6,11 @@ import org.junit.Test;
 
 public class calculateRowsTest {
 
-    /** Read as numbers reads it: the (int) cast of calculate. */
+    /** Read as numbers reads it: the (long) cast of calculate. */
     @Test
     public void rowCountIsExact() {
-        assertEquals(0, (int) calculateRows.calculate(5, 4));
-        assertEquals(21, (int) calculateRows.calculate(5, 7));
-        assertEquals(98280, (int) calculateRows.calculate(5, 28));
+        assertEquals(0, (long) calculateRows.calculate(5, 4));
+        assertEquals(21, (long) calculateRows.calculate(5, 7));
+        assertEquals(98280, (long) calculateRows.calculate(5, 28));
     }
 }
