@@ -104,12 +104,12 @@ public class numbers extends AppCompatActivity {
         // Falls back to mode 5 when the caller sent no mode.
         final int lotteryMode = lottoModeIntent.getIntExtra("passedLottoMode", 5);
 
-        int mode5 = Color.parseColor("#FF0000");//Punainen
-        int mode6 = Color.parseColor("#008000");//Vihreä
-        int mode7 = Color.parseColor("#0000FF");//Sininen
-        int mode8 = Color.parseColor("#FFFF00");//Keltainen
-        int mode9 = Color.parseColor("#800080");//Lila
-        int mode10 = Color.parseColor("#00FFFF");//Turkoosi
+        int red = Color.parseColor("#FF0000");//Punainen
+        int green = Color.parseColor("#008000");//Vihreä
+        int blue = Color.parseColor("#0000FF");//Sininen
+        int yellow = Color.parseColor("#FFFF00");//Keltainen
+        int purple = Color.parseColor("#800080");//Lila
+        int turquoise = Color.parseColor("#00FFFF");//Turkoosi
 
         numbersArray = findViewById(R.id.selectedNumbers);
         numOfRows = findViewById(R.id.rows);
@@ -130,31 +130,31 @@ public class numbers extends AppCompatActivity {
         // numOfRows with its layout background.
         switch (lotteryMode) {
             case 5:
-                lottoMode.setBackgroundColor(mode7);
-                numOfRows.setBackgroundColor(mode7);
+                lottoMode.setBackgroundColor(blue);
+                numOfRows.setBackgroundColor(blue);
                 break;
             case 6:
-                lottoMode.setBackgroundColor(mode6);
-                numOfRows.setBackgroundColor(mode6);
+                lottoMode.setBackgroundColor(green);
+                numOfRows.setBackgroundColor(green);
                 break;
             case 7:
-                lottoMode.setBackgroundColor(mode8);
-                numOfRows.setBackgroundColor(mode8);
+                lottoMode.setBackgroundColor(yellow);
+                numOfRows.setBackgroundColor(yellow);
                 break;
             case 8:
-                lottoMode.setBackgroundColor(mode5);
-                numOfRows.setBackgroundColor(mode5);
+                lottoMode.setBackgroundColor(red);
+                numOfRows.setBackgroundColor(red);
                 break;
             case 9:
-                lottoMode.setBackgroundColor(mode9);
-                numOfRows.setBackgroundColor(mode9);
+                lottoMode.setBackgroundColor(purple);
+                numOfRows.setBackgroundColor(purple);
                 break;
             case 10:
-                lottoMode.setBackgroundColor(mode10);
-                numOfRows.setBackgroundColor(mode10);
+                lottoMode.setBackgroundColor(turquoise);
+                numOfRows.setBackgroundColor(turquoise);
                 break;
             default:
-                lottoMode.setBackgroundColor(mode7);
+                lottoMode.setBackgroundColor(blue);
                 break;
         }
 

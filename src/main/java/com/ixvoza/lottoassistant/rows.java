@@ -29,12 +29,12 @@ public class rows extends AppCompatActivity {
         Intent lottoModeIntent = getIntent();
         final int lotteryMode = lottoModeIntent.getIntExtra("passedLottoMode", 5);
 
-        int mode5 = Color.parseColor("#FF0000");//Punainen
-        int mode6 = Color.parseColor("#008000");//Vihreä
-        int mode7 = Color.parseColor("#0000FF");//Sininen
-        int mode8 = Color.parseColor("#FFFF00");//Keltainen
-        int mode9 = Color.parseColor("#800080");//Lila
-        int mode10 = Color.parseColor("#00FFFF");//Turkoosi
+        int red = Color.parseColor("#FF0000");//Punainen
+        int green = Color.parseColor("#008000");//Vihreä
+        int blue = Color.parseColor("#0000FF");//Sininen
+        int yellow = Color.parseColor("#FFFF00");//Keltainen
+        int purple = Color.parseColor("#800080");//Lila
+        int turquoise = Color.parseColor("#00FFFF");//Turkoosi
 
         back = findViewById(R.id.backButton);
         home = findViewById(R.id.startButton);
