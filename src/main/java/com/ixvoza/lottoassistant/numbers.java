@@ -91,7 +91,7 @@ public class numbers extends AppCompatActivity {
     /**
      * Stays 0 until the first tap or reset, so the label first reads "Rows: 0".
      */
-    private long riviLkm;
+    private long rowCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class numbers extends AppCompatActivity {
         home = findViewById(R.id.startButton);
         show = findViewById(R.id.showButton);
         lottoMode.setText("Mode: " + lotteryMode);
-        numOfRows.setText("Rows: " + riviLkm);
+        numOfRows.setText("Rows: " + rowCount);
         show.setEnabled(false);
 
         reset.setBackground(getDrawable(R.drawable.reset));
@@ -165,8 +165,8 @@ public class numbers extends AppCompatActivity {
                 selectedNumbers = 0;
                 // With no numbers selected, calculate rounds 1/mode! to 0, so the label reads
                 // "Rows: 0".
-                riviLkm = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
-                numOfRows.setText("Rows: " + riviLkm);
+                rowCount = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
+                numOfRows.setText("Rows: " + rowCount);
                 numbersArray.setText(R.string.selectedNumbers);
                 // Nothing is selected now, so show is turned off and given its inactive image
                 // again.
@@ -191,13 +191,13 @@ public class numbers extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Recomputed at press time so the passed count matches the current selection.
-                riviLkm = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
+                rowCount = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
                 Intent rowIntent = new Intent (numbers.this, rows.class);
                 // rows reads this back under the same key with getIntegerArrayListExtra. The key
                 // names must stay in step.
                 rowIntent.putExtra("passedFinalNumbersList", finalLottoNumbers);
                 rowIntent.putExtra("passedLottoMode", lotteryMode);
-                rowIntent.putExtra("passedRowCount", riviLkm);
+                rowIntent.putExtra("passedRowCount", rowCount);
                 startActivity(rowIntent);
 
             }
@@ -214,8 +214,8 @@ public class numbers extends AppCompatActivity {
                 // removes a single number; only reset clears the selection.
                 removeDuplicates();
                 selectedNumbers = finalLottoNumbers.size();
-                riviLkm = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
-                numOfRows.setText("Rows: " + riviLkm);
+                rowCount = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
+                numOfRows.setText("Rows: " + rowCount);
                 numbersArray.setText("" + finalLottoNumbers);
 
                 // rows prints the first lotteryMode entries of the list in every row, so at least
