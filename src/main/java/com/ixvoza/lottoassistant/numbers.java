@@ -87,7 +87,7 @@ public class numbers extends AppCompatActivity {
     ArrayList<Integer> finalLottoNumbers = new ArrayList<>();
 
     ImageButton home, reset, show;
-    TextView numbersArray, numOfRows, lottoMode;
+    TextView numbersLabel, rowsLabel, modeLabel;
     /**
      * Stays 0 until the first tap or reset, so the label first reads "Rows: 0".
      */
@@ -111,15 +111,15 @@ public class numbers extends AppCompatActivity {
         int purple = Color.parseColor("#800080");//Lila
         int turquoise = Color.parseColor("#00FFFF");//Turkoosi
 
-        numbersArray = findViewById(R.id.selectedNumbers);
-        numOfRows = findViewById(R.id.rows);
-        lottoMode = findViewById(R.id.mode);
+        numbersLabel = findViewById(R.id.selectedNumbers);
+        rowsLabel = findViewById(R.id.rows);
+        modeLabel = findViewById(R.id.mode);
 
         reset = findViewById(R.id.resetButton);
         home = findViewById(R.id.startButton);
         show = findViewById(R.id.showButton);
-        lottoMode.setText("Mode: " + lotteryMode);
-        numOfRows.setText("Rows: " + rowCount);
+        modeLabel.setText("Mode: " + lotteryMode);
+        rowsLabel.setText("Rows: " + rowCount);
         show.setEnabled(false);
 
         reset.setBackground(getDrawable(R.drawable.reset));
@@ -127,34 +127,34 @@ public class numbers extends AppCompatActivity {
         show.setBackground(getDrawable(R.drawable.next));
 
         // Colours both labels by mode. The default branch colours only the mode label and leaves
-        // numOfRows with its layout background.
+        // rowsLabel with its layout background.
         switch (lotteryMode) {
             case 5:
-                lottoMode.setBackgroundColor(blue);
-                numOfRows.setBackgroundColor(blue);
+                modeLabel.setBackgroundColor(blue);
+                rowsLabel.setBackgroundColor(blue);
                 break;
             case 6:
-                lottoMode.setBackgroundColor(green);
-                numOfRows.setBackgroundColor(green);
+                modeLabel.setBackgroundColor(green);
+                rowsLabel.setBackgroundColor(green);
                 break;
             case 7:
-                lottoMode.setBackgroundColor(yellow);
-                numOfRows.setBackgroundColor(yellow);
+                modeLabel.setBackgroundColor(yellow);
+                rowsLabel.setBackgroundColor(yellow);
                 break;
             case 8:
-                lottoMode.setBackgroundColor(red);
-                numOfRows.setBackgroundColor(red);
+                modeLabel.setBackgroundColor(red);
+                rowsLabel.setBackgroundColor(red);
                 break;
             case 9:
-                lottoMode.setBackgroundColor(purple);
-                numOfRows.setBackgroundColor(purple);
+                modeLabel.setBackgroundColor(purple);
+                rowsLabel.setBackgroundColor(purple);
                 break;
             case 10:
-                lottoMode.setBackgroundColor(turquoise);
-                numOfRows.setBackgroundColor(turquoise);
+                modeLabel.setBackgroundColor(turquoise);
+                rowsLabel.setBackgroundColor(turquoise);
                 break;
             default:
-                lottoMode.setBackgroundColor(blue);
+                modeLabel.setBackgroundColor(blue);
                 break;
         }
 
@@ -166,8 +166,8 @@ public class numbers extends AppCompatActivity {
                 // With no numbers selected, calculate rounds 1/mode! to 0, so the label reads
                 // "Rows: 0".
                 rowCount = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
-                numOfRows.setText("Rows: " + rowCount);
-                numbersArray.setText(R.string.selectedNumbers);
+                rowsLabel.setText("Rows: " + rowCount);
+                numbersLabel.setText(R.string.selectedNumbers);
                 // Nothing is selected now, so show is turned off and given its inactive image
                 // again.
                 if(!(selectedNumbers >= lotteryMode)){
@@ -215,8 +215,8 @@ public class numbers extends AppCompatActivity {
                 removeDuplicates();
                 selectedNumbers = finalLottoNumbers.size();
                 rowCount = (long) calculateRows.calculate(lotteryMode,selectedNumbers);
-                numOfRows.setText("Rows: " + rowCount);
-                numbersArray.setText("" + finalLottoNumbers);
+                rowsLabel.setText("Rows: " + rowCount);
+                numbersLabel.setText("" + finalLottoNumbers);
 
                 // rows prints the first lotteryMode entries of the list in every row, so at least
                 // that many must be selected before show is enabled.
