@@ -3,35 +3,34 @@ package com.ixvoza.lottoassistant;
 public class calculateRows {
 
     /**
-     * Returns numberOfNumbers choose sm through factorials. For example, 7 numbers in mode 5 give
-     * 5040/(120*2) = 21. The quotient is rounded to the nearest whole number, so the (long) cast of
-     * the callers is exact. Fewer numbers than sm round to 0.
+     * Returns numberOfNumbers choose lotteryMode through factorials. For example, 7 numbers in
+     * mode 5 give 5040/(120*2) = 21. The quotient is rounded to the nearest whole number, so the
+     * (long) cast of the callers is exact. Fewer numbers than lotteryMode round to 0.
      */
-    public static double calculate(int sm, int numberOfNumbers){
+    public static double calculate(int lotteryMode, int numberOfNumbers){
 
         double n = numberOfNumbers;
-        double k = sm;
+        double k = lotteryMode;
         int f = 1;
-        double r = 1;
-        double s2 = 1;
-        double t2 = 1;
-        double x = n-k;
+        double nFactorial = 1;
+        double kFactorial = 1;
+        double nMinusKFactorial = 1;
+        double nMinusK = n-k;
 
         while(n >= f) {
-            r = r*f;
+            nFactorial = nFactorial*f;
             f = f + 1;
         }
         f = 1;
         while (k >= f) {
-            s2 = s2*f;
+            kFactorial = kFactorial*f;
             f = f + 1;
         }
         f = 1;
-        while(x >= f){
-            t2 = t2*f;
+        while(nMinusK >= f){
+            nMinusKFactorial = nMinusKFactorial*f;
             f = f + 1;
         }
-        double calculatedValue = r/(t2*s2);
-        return Math.rint(calculatedValue);
+        return Math.rint(nFactorial/(nMinusKFactorial*kFactorial));
     }
 }
